@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Mob.
+package net.minecraft.world.entity;
+
+public abstract class Mob extends Entity {
+    protected Mob(EntityType<? extends Mob> type) {
+        super(type);
+    }
+}
