@@ -23,7 +23,7 @@ public final class ProtectionHelper {
             "net.minecraft.", "com.mojang.", "net.minecraftforge.", "cpw.mods.",
             "org.spongepowered.", "org.apache.", "org.objectweb.", "org.slf4j.", "it.unimi.", "com.google.", "io.netty.",
             "net.geforcemods.securitycraft.", // el propio SecurityCraft no cuenta como mod llamante.
-            "com.example.scnescompat."
+            ScNesCompat.ROOT_PACKAGE
     );
 
     /**

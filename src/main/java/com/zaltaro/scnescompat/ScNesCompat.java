@@ -18,7 +18,7 @@ public class ScNesCompat {
      * This also names the mod whose event bus delivers config events to Config.
      */
     public static final String MODID = "securitycraft_nes_compat";
-    public static final String ROOT_PACKAGE = "com.example.scnescompat.";
+    public static final String ROOT_PACKAGE = "com.zaltaro.scnescompat.";
     public static final Logger LOGGER = LogUtils.getLogger();
 
     public ScNesCompat() {
