@@ -74,7 +74,7 @@ public final class Config {
     public static volatile boolean guardAllMonsters = false;
     public static volatile boolean requireModdedCaller = true;
     public static volatile boolean debug = false;
-    public static volatile java.util.Set<String> extraEntities = java.util.Set.of();
+    public static volatile Set<String> extraEntities = Set.of();
     public static volatile List<String> callerPrefixes = List.of();
 
     @SubscribeEvent
